@@ -1,0 +1,4 @@
+// Stand-in for Minecraft's Camera (host).
+package net.minecraft.client;
+
+public class Camera {}

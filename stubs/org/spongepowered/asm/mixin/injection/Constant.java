@@ -1,0 +1,4 @@
+// Stand-in for Mixin's @Constant annotation, named by MixinExtras' @WrapOperation.
+package org.spongepowered.asm.mixin.injection;
+
+public @interface Constant {}
