@@ -45,12 +45,10 @@ public class ForgeConfigMenu {
                 .setSaveConsumer(i -> config.starBrightness = i)
                 .build());
 
-        // Saving reads the shared Constants.CONFIG rather than the field, so settings only apply
-        // live when the menu was built with that same instance.
         configBuilder.setSavingRunnable(() -> {
             config.save();
             // Pushing new settings also marks the star buffer for rebuild.
-            StarRenderer.setSettings(Constants.CONFIG.getRenderSettings());
+            StarRenderer.setSettings(config.getRenderSettings());
         });
 
         return configBuilder.build();

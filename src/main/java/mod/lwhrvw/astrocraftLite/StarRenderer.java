@@ -23,8 +23,7 @@ public class StarRenderer {
     ) {}
 
     /**
-     * Defaults apply until the config menu saves; the loaded config is not pushed here in the
-     * shown code.
+     * Defaults apply until CommonClass.init hands over the loaded config.
      */
     private static Settings settings = new Settings(true, true, 0.75f);
 
