@@ -38,8 +38,7 @@ public class MixedLevelRenderer extends LevelRenderer {
 
     @Override
     protected BufferBuilder.RenderedBuffer drawStars(BufferBuilder builder) {
-        Operation<?> original = args -> super.drawStars((BufferBuilder) args[1]);
-        return (BufferBuilder.RenderedBuffer) handle("drawStars", this, builder, original);
+        return (BufferBuilder.RenderedBuffer) handle("drawStars", this, builder, (Operation<?>) args -> super.drawStars((BufferBuilder) args[1]));
     }
 
     @Override
@@ -49,8 +48,7 @@ public class MixedLevelRenderer extends LevelRenderer {
 
     @Override
     protected float getStarBrightness(ClientLevel level, float partialTick) {
-        Operation<?> original = args -> super.getStarBrightness((ClientLevel) args[0], (float) args[1]);
-        return (float) handle("modifyStarBrightness", level, partialTick, original);
+        return (float) handle("modifyStarBrightness", level, partialTick, (Operation<?>) args -> super.getStarBrightness((ClientLevel) args[0], (float) args[1]));
     }
 
     @Override
