@@ -2,6 +2,7 @@ package mod.lwhrvw.astrocraftLite;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 import com.google.gson.annotations.Expose;
 
 import java.io.FileNotFoundException;
@@ -31,12 +32,12 @@ public class Config {
         Config config;
 
         // A missing file is expected on first launch and falls back to defaults without logging;
-        // other read errors are logged and also fall back.
+        // other read or parse errors are logged and also fall back.
         try (Reader reader = new FileReader(path)) {
             config = gson.fromJson(reader, Config.class);
         } catch (FileNotFoundException e) {
             config = new Config();
-        } catch (IOException e) {
+        } catch (IOException | JsonParseException e) {
             Constants.LOG.error("Failed to load config. ", e);
             config = new Config();
         }

@@ -28,10 +28,12 @@ class ModStartTest {
     }
 
     @Test
-    void loadGivesDefaultsForMissingOrEmptyFileAndMenuHandsOverItsOwnConfig(@TempDir Path dir) throws Exception {
+    void loadGivesDefaultsForMissingEmptyOrMalformedFileAndMenuHandsOverItsOwnConfig(@TempDir Path dir) throws Exception {
         assertSettings(true, true, 0.7f, Config.load(dir + "/missing.json"));
-        Files.writeString(dir.resolve("empty.json"), "");
-        assertSettings(true, true, 0.7f, Config.load(dir + "/empty.json"));
+        for (String text : new String[] {"", "{"}) {
+            Files.writeString(dir.resolve("saved.json"), text);
+            assertSettings(true, true, 0.7f, Config.load(dir + "/saved.json"));
+        }
         Files.writeString(dir.resolve("full.json"), "{\"enableMod\": true, \"enableColor\": false, \"starBrightness\": 25}");
         Config config = Config.load(dir + "/full.json");
         assertSettings(true, false, 0.25f, config);
