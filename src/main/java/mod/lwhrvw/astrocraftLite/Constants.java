@@ -8,7 +8,7 @@ import org.slf4j.LoggerFactory;
 public class Constants {
     public static final String MOD_ID = "astrocraft_lite";
     public static final String MOD_NAME = "Astrocraft-Lite";
-    public static final Logger LOG = LoggerFactory.getLogger("Astrocraft-Lite");
+    public static final Logger LOG = LoggerFactory.getLogger(MOD_NAME);
 
     /**
      * Loaded once when Constants is first touched, so every reader shares this one instance.
